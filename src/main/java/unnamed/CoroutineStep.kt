@@ -44,8 +44,7 @@ class CoroutineStep(
             1.toByte() -> this.runSuspend(arg as Invoker)
 
             2.toByte() -> {
-                val it = target as Holder
-                it.value = arg
+                (target as Holder).value = arg
                 // Thrown after storing, so this mode never returns normally.
                 throw Abort(this)
             }
@@ -53,9 +52,8 @@ class CoroutineStep(
             else -> {
                 // Every other mode, negative ones included, expects a Number, so 3 becomes 3.0f.
                 val value = (arg as Number).toFloat()
-                val it = target as Slider
 
-                it.state.update(value)
+                (target as Slider).state.update(value)
             }
         }
     }
