@@ -13,10 +13,10 @@ class CoroutineStep(
         arg: Invoker,
     ) {
         // A Failure target rethrows its error rather than reaching the invoker.
-        val tn = target as Step
-        when (tn) {
-            is Failure -> throw tn.error
-            else -> arg.accept(tn)
+        val step = target as Step
+        when (step) {
+            is Failure -> throw step.error
+            else -> arg.accept(step)
         }
     }
 
